@@ -1,0 +1,13 @@
+package com.valrero.shadowrocket.http
+
+import com.drake.net.request.UrlRequest
+
+/**
+ * Uses the 3-second client and tags the request with the shared "getRaw" group.
+ */
+internal object Gitee01GetRequest : Function1<UrlRequest, Unit> {
+    override fun invoke(it: UrlRequest) {
+        it.setClient(Gitee01TimeoutClient)
+        it.setGroup("getRaw")
+    }
+}

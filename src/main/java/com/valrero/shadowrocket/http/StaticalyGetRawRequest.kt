@@ -1,0 +1,20 @@
+package com.valrero.shadowrocket.http
+
+import com.drake.net.request.UrlRequest
+
+/**
+ * 配置用于获取Staticaly Raw内容的GET请求
+ *
+ * 将请求归入"getRaw"分组
+ */
+
+
+internal object StaticalyGetRawRequest: (UrlRequest) -> Unit {
+    override fun invoke(request: UrlRequest) {
+
+        // It shares the "getRaw" group and keeps the default client timeouts.
+        request.setGroup("getRaw")
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.valrero.shadowrocket.ui
+
+import com.valrero.shadowrocket.util.MmkvManager
+
+fun MainActivity.refreshAfterImport(selectTail: Boolean) {
+    mainViewModel.reloadServerList()
+    refreshHeaderBar()
+    // The newest entry is the tail, so selecting it needs a non-empty list.
+    if (selectTail && mainViewModel.serverList.isNotEmpty()) {
+        val tail = mainViewModel.serverList.last()
+        MmkvManager.encodeSelectServer(tail)
+        binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
+        if (tail != MmkvManager.decodeSelectServer()) {
+        }
+        // Redraws both the selected row and the last row.
+        adapter.notifyItemChanged(mainViewModel.serverList.indexOf(MmkvManager.decodeSelectServer()))
+        adapter.notifyItemChanged(adapter.itemCount - 1)
+    }
+}
