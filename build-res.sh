@@ -4,7 +4,7 @@
 # (test-only AARs in target/test-classes), compiles src/main/res with the libraries' res through
 # Debian's aapt into target/res.ap_ and the libraries' R classes, and writes Robolectric's
 # test_config.properties. The app's own R.java is the committed one, so aapt's is deleted.
-# Kotlin compiles a copy of src/main/java in target/kotlin-src without the two files kept out of
+# The build compiles a copy of src/main/java in target/main-src without the two files kept out of
 # the build (README), since kotlin-maven-plugin has no excludes.
 set -euo pipefail
 cd "$(dirname "$0")"
@@ -26,8 +26,8 @@ unpack() { # unpack AAR_PATH CLASSES_DIR
   echo "$dir"
 }
 
-rm -rf "$T/kotlin-src" && cp -r src/main/java "$T/kotlin-src"
-rm "$T/kotlin-src/com/inmobi/media/TimerScheduler.java" "$T/kotlin-src/${APP_PACKAGE//.//}/ui/UpdateVersionLabel.kt"
+rm -rf "$T/main-src" && cp -r src/main/java "$T/main-src"
+rm "$T/main-src/com/inmobi/media/TimerScheduler.java" "$T/main-src/${APP_PACKAGE//.//}/ui/UpdateVersionLabel.kt"
 
 res_args=(); packages=()
 IFS=: read -r -a main_aars < "$T/aar-main.txt" || true

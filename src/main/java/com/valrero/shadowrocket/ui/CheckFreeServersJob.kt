@@ -21,7 +21,7 @@ internal suspend fun checkFreeServersJob(activity: MainActivity, isForced: Boole
         activity.lifecycleScope.launch(Dispatchers.Main) {
             activity.last?.dismiss()
             activity.last =
-                activity.snackbar(activity.getString(R.string.title_sub_free_update)).apply {
+                activity.snackBar(activity.getString(R.string.title_sub_free_update)).apply {
                     setDuration(Snackbar.LENGTH_INDEFINITE)
                     show()
                 }
