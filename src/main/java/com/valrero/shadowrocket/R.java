@@ -8,11 +8,11 @@ public final class R {
 
         private anim() {}
 
-        public static final int fade_in = 0x7f01001d;
+        public static final int fade_in = 0x7f02001d;
 
-        public static final int fade_out = 0x7f01001e;
+        public static final int fade_out = 0x7f02001e;
 
-        public static final int rotate_anim = 0x7f01002f;
+        public static final int rotate_anim = 0x7f02002f;
     }
 
     public static final class array {
