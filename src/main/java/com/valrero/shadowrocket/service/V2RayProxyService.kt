@@ -12,6 +12,7 @@ import com.valrero.shadowrocket.util.MessageUtil
 class V2RayProxyService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (intent?.getIntExtra(MessageUtil.EXTRA_KEY, 0) == MessageUtil.MSG_STATE_STOP || !V2RayServiceManager.startCoreLoop()) {
+            V2RayServiceManager.stopCoreLoop()
             stopSelf()
         }
         return START_STICKY
