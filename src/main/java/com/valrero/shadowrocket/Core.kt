@@ -3,16 +3,22 @@ package com.valrero.shadowrocket
 import android.app.Application
 import com.tencent.mmkv.MMKV
 import org.solovyev.android.checkout.Billing
+import org.solovyev.android.checkout.PurchaseVerifier
 
 class Core : Application() {
     companion object {
         lateinit var app: Core
     }
 
-    /** Google Play billing through Checkout. No public key is set, so no purchase is verified. */
+    /**
+     * Google Play billing through Checkout. The store's public key is not in this source: Checkout
+     * wants a non-empty one, and no purchase passes verification without the real key.
+     */
     val billing by lazy {
         Billing(this, object : Billing.DefaultConfiguration() {
-            override fun getPublicKey(): String = ""
+            override fun getPublicKey(): String = "absent"
+
+            override fun getPurchaseVerifier() = PurchaseVerifier { _, listener -> listener.onSuccess(emptyList()) }
         })
     }
 
