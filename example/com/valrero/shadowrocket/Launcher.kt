@@ -20,12 +20,14 @@ import org.robolectric.shadows.ShadowLooper
  * application, its lifecycle) under Robolectric, lets the main looper run, prints the texts on
  * screen and writes a PNG of the window. Run it as the README says:
  * `mvn -q test -Dtest=Launcher [-Dscreen=ui.SettingsActivity] [-Dnet.server=http://127.0.0.1:8080]`.
+ * Requests go to `net.server`, http://127.0.0.1:8080 unless it is given, never to the mirrors' hosts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Launcher {
     @Test
     fun launch() {
+        if (System.getProperty("net.server") == null) System.setProperty("net.server", "http://127.0.0.1:8080")
         val name = "com.valrero.shadowrocket." + System.getProperty("screen", "ui.MainActivity")
         val activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java)).setup().get()
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
