@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicInteger
@@ -31,7 +30,9 @@ suspend fun <T, R> fastestTransform(listDeferred: List<DeferredTransform<T, R>>)
             try {
                 result.complete(t.block(t.deferred.await()))
             } catch (e: Throwable) {
-                if (!isActive) throw e
+                // A loser cancelled once the race is won ends quietly: an error it still meets must not
+                // fail the race.
+                if (e is CancellationException) throw e
                 if (failed.incrementAndGet() == listDeferred.size) result.completeExceptionally(e)
             }
         }
