@@ -62,15 +62,11 @@ object MmkvManager {
     fun decodeServerListViaSub(subId: String): List<String> =
         decodeServerList().filter { decodeServerConfig(it)?.subscriptionId == subId }
 
-    /** Removes the subscription's servers, their records, and the selection if it was one of them. */
+    /** Removes the subscription's servers, their configs, and the selection if it was one of them. */
     fun removeServerViaSubid(subId: String) {
         val removed = decodeServerListViaSub(subId)
         if (removed.isEmpty()) return
-        for (guid in removed) {
-            serverStorage.removeValueForKey(guid)
-            serverAffStorage.removeValueForKey(guid)
-            serverAreaStorage.removeValueForKey(guid)
-        }
+        for (guid in removed) serverStorage.removeValueForKey(guid)
         encodeServerList(decodeServerList() - removed.toSet())
         if (decodeSelectServer() in removed) mainStorage.removeValueForKey(KEY_SELECTED_SERVER)
     }

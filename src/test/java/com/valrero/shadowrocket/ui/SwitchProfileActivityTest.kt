@@ -49,7 +49,7 @@ class SwitchProfileActivityTest {
 
         assertEquals(guids[1], MmkvManager.decodeSelectServer())
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(MessageUtil.MSG_STATE_RESTART, intent.getIntExtra(MessageUtil.EXTRA_KEY, 0))
+        assertEquals(5, intent.getIntExtra(MessageUtil.EXTRA_KEY, 0))
         assertTrue(activity.isFinishing)
     }
 
