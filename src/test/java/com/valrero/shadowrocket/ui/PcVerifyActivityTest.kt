@@ -3,6 +3,7 @@ package com.valrero.shadowrocket.ui
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.google.android.gms.ads.AdsStandIn
 import com.valrero.shadowrocket.R
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -23,11 +24,11 @@ class PcVerifyActivityTest {
     @After
     fun tearDown() {
         System.clearProperty("net.server")
+        AdsStandIn.fill = false
         server.shutdown()
     }
 
-    @Test
-    fun buttonShowsTheCodeFromTheMirror() {
+    private fun clickAndReadCode(): String {
         // Only the raw mirrors answer (the Gitee API gets 404).
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
@@ -38,7 +39,7 @@ class PcVerifyActivityTest {
         System.setProperty("net.server", server.url("/").toString())
 
         val activity = Robolectric.buildActivity(PcVerifyActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle() // the rewarded ad gets no fill
+        shadowOf(Looper.getMainLooper()).idle() // the rewarded ad's load answers
         activity.findViewById<View>(R.id.button2).performClick()
         val code = activity.findViewById<TextView>(R.id.verifycode)
         val end = System.currentTimeMillis() + 10_000
@@ -46,7 +47,18 @@ class PcVerifyActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals("PC-7788", code.text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.loading).visibility)
+        return code.text.toString()
+    }
+
+    @Test
+    fun buttonShowsTheCodeFromTheMirror() {
+        assertEquals("PC-7788", clickAndReadCode())
+    }
+
+    @Test
+    fun aLoadedRewardedAdGivesTheCodeOnceTheRewardIsEarned() {
+        AdsStandIn.fill = true
+        assertEquals("PC-7788", clickAndReadCode())
     }
 }
