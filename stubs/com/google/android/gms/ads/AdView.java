@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads), which no registry here serves.
-// The banner never fills: it stays an empty view.
+// The banner never fills: it stays an empty view, as wide as it is given and with no height.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,6 +11,11 @@ public class AdView extends View {
 
     public AdView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
     }
 
     public String getAdUnitId() {

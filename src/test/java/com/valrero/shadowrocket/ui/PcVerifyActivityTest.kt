@@ -1,5 +1,6 @@
 package com.valrero.shadowrocket.ui
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +42,9 @@ class PcVerifyActivityTest {
 
         val activity = Robolectric.buildActivity(PcVerifyActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle() // the rewarded ad's load answers
-        activity.findViewById<View>(R.id.button2).performClick()
+        val button = activity.findViewById<View>(R.id.button2)
+        assertTrue("the button lies inside the window", button.getGlobalVisibleRect(Rect()))
+        button.performClick()
         val code = activity.findViewById<TextView>(R.id.verifycode)
         val end = System.currentTimeMillis() + 10_000
         while (code.text.isEmpty() && System.currentTimeMillis() < end) {
