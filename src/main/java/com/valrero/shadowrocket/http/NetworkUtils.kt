@@ -19,11 +19,11 @@ object NetworkUtils {
 
     suspend fun getRaw(path: String): String {
         val gitee = Get<String>(
-            "https://gitee.com/api/v5/repos/$USER/$REPO/contents/$path?access_token=YOUR_GITEE_TOKEN_1&ref=$BRANCH",
+            "https://gitee.com/api/v5/repos/$USER/$REPO/contents/$path?ref=$BRANCH",
             Gitee01GetRequest
         ).transform(Gitee01Decoder)
         val gitee1 = Get<String>(
-            "https://gitee.com/api/v5/repos/demo-mirror/$REPO/contents/$path?access_token=YOUR_GITEE_TOKEN_2&ref=$BRANCH",
+            "https://gitee.com/api/v5/repos/demo-mirror/$REPO/contents/$path?ref=$BRANCH",
             Gitee1GetRequest
         ).transform(Gitee1Decoder)
         val bitbucket = Get<String>(

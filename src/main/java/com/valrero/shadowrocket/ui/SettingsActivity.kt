@@ -153,10 +153,10 @@ class SettingsActivity : BaseActivity() {
             freeServers?.setOnPreferenceClickListener {
                 Utils.stopVService(requireContext())
                 activity?.setResult(RESULT_OK)
-                // The current subscription is set to a fixed id when the entry is enabled.
-                MmkvManager.encodeCurrentSub(if (it.isEnabled) "30e3cf73579bd567ce998616eb165388" else "")
-                // Kept in step with freeServers' enabled state, as in updateMode.
-                updateFrequency?.isEnabled = it.isEnabled
+                // The current subscription is set to a fixed id when the switch is turned on.
+                MmkvManager.encodeCurrentSub(if (freeServers!!.isChecked) "30e3cf73579bd567ce998616eb165388" else "")
+                // Kept in step with freeServers' checked state, as in updateMode.
+                updateFrequency?.isEnabled = freeServers!!.isChecked
                 true
             }
 
@@ -334,7 +334,7 @@ class SettingsActivity : BaseActivity() {
             // Runs after the VPN-only entries were enabled above, so local DNS can switch fakeDns,
             // localDnsPort and vpnDns again. When not in VPN mode they stay disabled.
             if (vpn) updateLocalDns(sharedPreferences.getBoolean("pref_local_dns_enabled", false))
-            updateFrequency?.isEnabled = freeServers?.isEnabled == true
+            updateFrequency?.isEnabled = freeServers?.isChecked == true
         }
         /**
          * Fake DNS and the local DNS port apply only with local DNS on, and the VPN DNS entry only

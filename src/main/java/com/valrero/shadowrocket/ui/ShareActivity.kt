@@ -212,6 +212,7 @@ class ShareActivity: BaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("getReponse:", "error")
+                ToastUtils.showShort(getString(R.string.toast_failure))
                 if (!SPUtils.getInstance().contains("share")) {
                     SPUtils.getInstance().put("share", GsonUtils.toJson(UpdateResponse()))
                 }
@@ -232,7 +233,7 @@ class ShareActivity: BaseActivity() {
         val mirrorUser = "demo-org"
         val branch = "hotfix"
         val giteeRawUrl =
-            "https://gitee.com/api/v5/repos/demo-owner/share/contents/$path?access_token=YOUR_GITEE_TOKEN_1&ref=${branch}"
+            "https://gitee.com/api/v5/repos/demo-owner/share/contents/$path?ref=${branch}"
         val giteeRawToken =
             Get<String>(giteeRawUrl) { setGroup("getRaw") }.transform {
                 val respRaw = GsonUtils.fromJson(it, GiteeBean::class.java)
@@ -247,7 +248,7 @@ class ShareActivity: BaseActivity() {
                 }
             }
         val giteeRawUrl1 =
-            "https://gitee.com/api/v5/repos/demo-mirror/share/contents/$path?access_token=YOUR_GITEE_TOKEN_2&ref=${branch}"
+            "https://gitee.com/api/v5/repos/demo-mirror/share/contents/$path?ref=${branch}"
         val g1Deferred =
             Get<String>(giteeRawUrl1) { setGroup("getRaw") }.transform {
                 val respRaw = GsonUtils.fromJson(it, GiteeBean::class.java)

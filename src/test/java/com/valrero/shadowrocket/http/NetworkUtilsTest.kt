@@ -7,6 +7,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -62,8 +63,9 @@ class NetworkUtilsTest {
             runBlocking { NetworkUtils.getRaw("dot") }
             fail("no exception")
         } catch (e: Exception) {
-            // All 15 mirrors were asked before giving up.
+            // All 15 mirrors were asked before giving up, none with an access token.
             assertEquals(15, server.requestCount)
+            repeat(15) { assertFalse(server.takeRequest().path!!.contains("access_token")) }
             assertTrue(e.message!!.contains("404"))
         }
     }

@@ -66,4 +66,16 @@ class SettingsActivityTest {
         val settingsStorage = MMKV.mmkvWithID(MmkvManager.ID_SETTING, MMKV.MULTI_PROCESS_MODE)
         assertFalse(settingsStorage.decodeBool("pref_free_profile_enabled", true))
     }
+
+    @Test
+    fun freeServersSwitchSetsTheCurrentSubAndTheFrequencyEntry() {
+        val fragment = openFragment()
+        fragment.findPreference<SwitchPreference>("pref_free_profile_enabled")!!.performClick()
+        assertEquals("" to false, MmkvManager.decodeCurrentSub() to fragment.findPreference<Preference>("update_frequency")!!.isEnabled)
+        // Opened again, the screen reads the switch that is now off.
+        val reopened = openFragment()
+        assertFalse(reopened.findPreference<Preference>("update_frequency")!!.isEnabled)
+        reopened.findPreference<SwitchPreference>("pref_free_profile_enabled")!!.performClick()
+        assertEquals(MainActivity.FREE_SUB_ID to true, MmkvManager.decodeCurrentSub() to reopened.findPreference<Preference>("update_frequency")!!.isEnabled)
+    }
 }

@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,5 +90,17 @@ class ShareActivityTest {
         waitFor { ShadowToast.getLatestToast()?.view != null }
         assertTrue(hasText(ShadowToast.getLatestToast().view!!, activity.getString(R.string.no_update)))
         assertEquals(null, latestMessage())
+    }
+
+    @Test
+    fun updateCheckAsksTheMirrorsWithNoAccessToken() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404)
+        }
+        server.start()
+        System.setProperty("net.server", server.url("/").toString())
+        Robolectric.buildActivity(ShareActivity::class.java).setup().get().findViewById<View>(R.id.check_update).performClick()
+        waitFor { server.requestCount == 15 }
+        repeat(15) { assertFalse(server.takeRequest().path!!.contains("access_token")) }
     }
 }
