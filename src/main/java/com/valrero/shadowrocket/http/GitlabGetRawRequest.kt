@@ -11,7 +11,7 @@ import com.drake.net.request.UrlRequest
 
 internal object GitlabGetRawRequest: (UrlRequest) -> Unit {
     override fun invoke(request: UrlRequest) {
-        // Only GitLab gets these short timeouts; the other raw requests keep the default client.
+        // Like Gitee and Bitbucket, GitLab gets these short timeouts; the other raw requests keep the default client.
         request.setClient(GitlabGetRawClient)
         // All raw fetches share the "getRaw" group, so they can be cancelled together.
         request.setGroup("getRaw")

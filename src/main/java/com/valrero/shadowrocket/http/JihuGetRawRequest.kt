@@ -12,7 +12,7 @@ import com.drake.net.request.UrlRequest
 internal object JihuGetRawRequest: (UrlRequest) -> Unit {
     override fun invoke(request: UrlRequest) {
 
-        // This request keeps the default client timeouts, unlike the GitLab one.
+        // This request keeps the default client timeouts, unlike the Gitee, Bitbucket and GitLab ones.
         request.setGroup("getRaw")
     }
 }

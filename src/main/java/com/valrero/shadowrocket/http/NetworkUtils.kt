@@ -20,12 +20,12 @@ object NetworkUtils {
     suspend fun getRaw(path: String): String {
         val gitee = Get<String>(
             "https://gitee.com/api/v5/repos/$USER/$REPO/contents/$path?ref=$BRANCH",
-            Gitee01GetRequest
-        ).transform(Gitee01Decoder)
-        val gitee1 = Get<String>(
+            GiteeGetRequest
+        ).transform(GiteeDecoder)
+        val giteeMirror = Get<String>(
             "https://gitee.com/api/v5/repos/demo-mirror/$REPO/contents/$path?ref=$BRANCH",
-            Gitee1GetRequest
-        ).transform(Gitee1Decoder)
+            GiteeMirrorGetRequest
+        ).transform(GiteeMirrorDecoder)
         val bitbucket = Get<String>(
             "https://bitbucket.org/api/2.0/repositories/$USER/$REPO/src/$BRANCH/$path", BitbucketGetRequest
         ).transform(BitbucketIdentity)
@@ -65,7 +65,7 @@ object NetworkUtils {
 
         // Same order as ShareActivity.getRaw: each race moves on only when all of its mirrors fail.
         return try {
-            fastestTransform(listOf(gitee, gitee1, bitbucket, gitlab))
+            fastestTransform(listOf(gitee, giteeMirror, bitbucket, gitlab))
         } catch (e: Exception) {
             try {
                 fastestTransform(listOf(jihulab, gitea, gitcode, codeberg, notabug, github))

@@ -5,9 +5,9 @@ import com.drake.net.request.UrlRequest
 /**
  * Uses the 3-second client and tags the request with the shared "getRaw" group.
  */
-internal object Gitee1GetRequest : Function1<UrlRequest, Unit> {
+internal object GiteeGetRequest : Function1<UrlRequest, Unit> {
     override fun invoke(it: UrlRequest) {
-        it.setClient(Gitee1TimeoutClient)
+        it.setClient(GiteeTimeoutClient)
         it.setGroup("getRaw")
     }
 }

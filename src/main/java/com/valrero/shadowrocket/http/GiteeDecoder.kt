@@ -4,7 +4,7 @@ import android.os.Build
 import com.blankj.utilcode.util.GsonUtils
 import com.valrero.shadowrocket.response.GiteeBean
 
-internal object Gitee1Decoder : Function1<String, String> {
+internal object GiteeDecoder : Function1<String, String> {
     override fun invoke(it: String): String {
         // The JSON response carries the file body as Base64 in "content"
         val giteeBean = GsonUtils.fromJson(it, GiteeBean::class.java)

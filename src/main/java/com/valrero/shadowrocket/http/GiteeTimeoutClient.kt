@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Caps connect, read and write at 3 seconds each, so a stalled host fails fast.
  */
-internal object Gitee1TimeoutClient : Function1<OkHttpClient.Builder, Unit> {
+internal object GiteeTimeoutClient : Function1<OkHttpClient.Builder, Unit> {
     override fun invoke(it: OkHttpClient.Builder) {
         it.connectTimeout(3, TimeUnit.SECONDS)
         it.readTimeout(3, TimeUnit.SECONDS)
