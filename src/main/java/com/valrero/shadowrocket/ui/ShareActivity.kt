@@ -55,10 +55,10 @@ class ShareActivity: BaseActivity() {
 
         binding.tg.setOnClickListener {
             var uri = Uri.parse(getString(R.string.telegram_url))
-            var it = Intent()
-            it.action = Intent.ACTION_VIEW
-            it.data = uri
-            startActivity(it)
+            var intent = Intent()
+            intent.action = Intent.ACTION_VIEW
+            intent.data = uri
+            startActivity(intent)
         }
 
         val cache = SPUtils.getInstance().getString("share", GsonUtils.toJson(UpdateResponse()))
@@ -119,7 +119,6 @@ class ShareActivity: BaseActivity() {
         val version = AppUtils.getAppVersionName()
         val remoteV = response.versionName
         binding.version.text = getString(R.string.version_text_title,version,remoteV)
-        val versionTip = getString(R.string.version_text_title)
         binding.cardView4.setOnClickListener {
            PermissionUtils.permission("STORAGE")
                .callback(object : PermissionUtils.SimpleCallback {
@@ -232,10 +231,10 @@ class ShareActivity: BaseActivity() {
         val user = "demo-owner"
         val mirrorUser = "demo-org"
         val branch = "hotfix"
-        val giteeRawUrl =
+        val giteeUrl =
             "https://gitee.com/api/v5/repos/demo-owner/share/contents/$path?ref=${branch}"
-        val giteeRawToken =
-            Get<String>(giteeRawUrl) { setGroup("getRaw") }.transform {
+        val gitee =
+            Get<String>(giteeUrl) { setGroup("getRaw") }.transform {
                 val respRaw = GsonUtils.fromJson(it, GiteeBean::class.java)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     String(
@@ -247,10 +246,10 @@ class ShareActivity: BaseActivity() {
                     String(android.util.Base64.decode(respRaw.content.toByteArray(), android.util.Base64.DEFAULT))
                 }
             }
-        val giteeRawUrl1 =
+        val giteeMirrorUrl =
             "https://gitee.com/api/v5/repos/demo-mirror/share/contents/$path?ref=${branch}"
-        val g1Deferred =
-            Get<String>(giteeRawUrl1) { setGroup("getRaw") }.transform {
+        val giteeMirror =
+            Get<String>(giteeMirrorUrl) { setGroup("getRaw") }.transform {
                 val respRaw = GsonUtils.fromJson(it, GiteeBean::class.java)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     String(
@@ -265,38 +264,38 @@ class ShareActivity: BaseActivity() {
 
         val jihulabUrl =
             "https://jihulab.com/${user}/$repo/-/raw/${branch}/$path"
-        val jihulabToken =
+        val jihulab =
             Get<String>(jihulabUrl) { setGroup("getRaw") }.transform {
                 it
             }
 
         val bitbucketUrl = "https://bitbucket.org/api/2.0/repositories/$user/$repo/src/$branch/$path"
-        val resp2Raw =
+        val bitbucket =
             Get<String>(bitbucketUrl) { setGroup("getRaw") }.transform {
                 it
             }
         val giteaUrl = "https://gitea.com/$mirrorUser/$repo/raw/branch/$branch/$path"
-        val rawDeffered = Get<String>(giteaUrl) { setGroup("getRaw") }.transform {
+        val gitea = Get<String>(giteaUrl) { setGroup("getRaw") }.transform {
             it
         }
-        val gitlabRawUrl = "https://gitlab.com/$user/$repo/-/raw/$branch/$path"
-        val gitlabDeferred =
-            Get<String>(gitlabRawUrl) { setGroup("getRaw") }.transform {
+        val gitlabUrl = "https://gitlab.com/$user/$repo/-/raw/$branch/$path"
+        val gitlab =
+            Get<String>(gitlabUrl) { setGroup("getRaw") }.transform {
                 it
             }
-        val codebergRawUrl = "https://codeberg.org/$mirrorUser/$repo/raw/branch/$branch/$path"
-        val codebergRawToken =
-            Get<String>(codebergRawUrl) { setGroup("getRaw") }.transform {
+        val codebergUrl = "https://codeberg.org/$mirrorUser/$repo/raw/branch/$branch/$path"
+        val codeberg =
+            Get<String>(codebergUrl) { setGroup("getRaw") }.transform {
                 it
             }
         val notabugUrl = "https://notabug.org/${mirrorUser}/$repo/raw/${branch}/$path"
-        val notabugRawToken =
+        val notabug =
             Get<String>(notabugUrl) { setGroup("getRaw") }.transform {
                 it
             }
-        val gitAPIUrl =
+        val ghapiUrl =
             "https://gh.api.99988866.xyz/https://raw.githubusercontent.com/$mirrorUser/$repo/$branch/$path"
-        val rawDeffered5 = Get<String>(gitAPIUrl) { setGroup("getRaw") }.transform {
+        val ghapi = Get<String>(ghapiUrl) { setGroup("getRaw") }.transform {
             it
         }
 
@@ -307,61 +306,61 @@ class ShareActivity: BaseActivity() {
             it
         }
 
-        val theProxyUrl =
+        val fastlyUrl =
             "https://fastly.jsdelivr.net/gh/$mirrorUser/$repo@$branch/$path"
-        val rawDeferred11 = Get<String>(theProxyUrl) { setGroup("getRaw") }.transform {
+        val fastly = Get<String>(fastlyUrl) { setGroup("getRaw") }.transform {
             it
         }
 
 
-        val aliProxyUrl =
+        val staticalyUrl =
             "https://cdn.staticaly.com/$mirrorUser/$repo/$branch/$path"
-        val xdProxyUrl = Get<String>(aliProxyUrl) { setGroup("getRaw") }.transform {
+        val staticaly = Get<String>(staticalyUrl) { setGroup("getRaw") }.transform {
             it
         }
-        val proxyUrl =
+        val jsdelivrUrl =
             "https://cdn.jsdelivr.net/gh/$mirrorUser/$repo@$branch/$path"
-        val rawDeferred1 = Get<String>(proxyUrl) { setGroup("getRaw") }.transform {
+        val jsdelivr = Get<String>(jsdelivrUrl) { setGroup("getRaw") }.transform {
             it
         }
-        val universalUrl = "https://raw.githubusercontent.com/$mirrorUser/$repo/$branch/$path"
-        val rawDeferred2 = Get<String>(universalUrl) { setGroup("getRaw") }.transform {
+        val githubUrl = "https://raw.githubusercontent.com/$mirrorUser/$repo/$branch/$path"
+        val github = Get<String>(githubUrl) { setGroup("getRaw") }.transform {
             it
         }
-        val gitCodeUrl = "https://raw.gitcode.com/$mirrorUser/$repo/raw/$branch/$path"
-        val rawDeferred6 = Get<String>(gitCodeUrl) { setGroup("getRaw") }.transform {
+        val gitcodeUrl = "https://raw.gitcode.com/$mirrorUser/$repo/raw/$branch/$path"
+        val gitcode = Get<String>(gitcodeUrl) { setGroup("getRaw") }.transform {
             it
         }
         // Try the mirror groups in turn; each race takes the first successful response
         return try {
             fastestTransform(
                 listOf(
-                    giteeRawToken,
-                    g1Deferred,
-                    resp2Raw,
-                    gitlabDeferred
+                    gitee,
+                    giteeMirror,
+                    bitbucket,
+                    gitlab
                 )
             )
         } catch (e: Exception) {
             try {
                 fastestTransform(
                     listOf(
-                        jihulabToken,
-                        rawDeffered,
-                        rawDeferred6,
-                        codebergRawToken,
-                        notabugRawToken,
-                        rawDeferred2
+                        jihulab,
+                        gitea,
+                        gitcode,
+                        codeberg,
+                        notabug,
+                        github
                     )
                 )
             } catch (e: Exception) {
                 fastestTransform(
                     listOf(
-                        rawDeffered5,
+                        ghapi,
                         ghproxy,
-                        xdProxyUrl,
-                        rawDeferred1,
-                        rawDeferred11
+                        staticaly,
+                        jsdelivr,
+                        fastly
                     )
                 )
             }
