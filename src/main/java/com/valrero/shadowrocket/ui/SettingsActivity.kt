@@ -52,7 +52,7 @@ class SettingsActivity : BaseActivity() {
         private val fakeDns by lazy { findPreference<SwitchPreference>("pref_fake_dns_enabled") }
         private val localDnsPort by lazy { findPreference<EditTextPreference>("pref_local_dns_port") }
         private val vpnDns by lazy { findPreference<EditTextPreference>("pref_vpn_dns") }
-        private val sppedEnabled by lazy { findPreference<SwitchPreference>("pref_speed_enabled") }
+        private val speedEnabled by lazy { findPreference<SwitchPreference>("pref_speed_enabled") }
         private val sniffingEnabled by lazy { findPreference<SwitchPreference>("pref_sniffing_enabled") }
         private val proxySharing by lazy { findPreference<SwitchPreference>("pref_proxy_sharing_enabled") }
         private val domainStrategy by lazy { findPreference<SimpleMenuPreference>("pref_routing_domain_strategy") }
@@ -72,14 +72,14 @@ class SettingsActivity : BaseActivity() {
         val autoTest by lazy { findPreference<SwitchPreference>("pref_auto_test_enabled") }
         val serverTest by lazy { findPreference<SwitchPreference>("pref_server_test") }
         val speedFix by lazy { findPreference<SwitchPreference>("pref_speed_fix_enabled") }
-        val nsp by lazy { findPreference<SwitchPreference>("pref_notification_switch_profile_enabled") }
+        val notificationSwitchProfile by lazy { findPreference<SwitchPreference>("pref_notification_switch_profile_enabled") }
         val subGroup by lazy { findPreference<SwitchPreference>("pref_sub_group_enabled") }
         val allowInsecure by lazy { findPreference<SwitchPreference>("pref_allow_insecure") }
         val socksPort by lazy { findPreference<EditTextPreference>("pref_socks_port") }
         val httpPort by lazy { findPreference<EditTextPreference>("pref_http_port") }
         val donate by lazy { findPreference<Preference>("pref_donate") }
         val licenses by lazy { findPreference<Preference>("pref_licenses") }
-        val ignore_battery by lazy { findPreference<Preference>("pref_ignore_battery") }
+        val ignoreBattery by lazy { findPreference<Preference>("pref_ignore_battery") }
         private val mode by lazy { findPreference<SimpleMenuPreference>("pref_mode") }
 
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
@@ -95,7 +95,7 @@ class SettingsActivity : BaseActivity() {
 
             // The switch has already toggled before a click listener runs, and returning true just
             // marks the click handled.
-            sppedEnabled?.setOnPreferenceClickListener {
+            speedEnabled?.setOnPreferenceClickListener {
                 true
             }
 
@@ -110,7 +110,7 @@ class SettingsActivity : BaseActivity() {
 
 
             // Mirrors onStart: the speed entry is enabled only while this switch is on.
-            nsp?.setOnPreferenceChangeListener { _, newValue ->
+            notificationSwitchProfile?.setOnPreferenceChangeListener { _, newValue ->
                 updateSpeed(newValue as Boolean)
                 true
             }
@@ -120,8 +120,8 @@ class SettingsActivity : BaseActivity() {
                 val powerManager = requireContext().getSystemService(POWER_SERVICE) as PowerManager
                 // The entry is made visible only while the app is not yet exempt.
                 if (!powerManager.isIgnoringBatteryOptimizations(requireContext().packageName)) {
-                    ignore_battery?.isVisible = true
-                    ignore_battery?.setOnPreferenceClickListener {
+                    ignoreBattery?.isVisible = true
+                    ignoreBattery?.setOnPreferenceClickListener {
                         // On RESULT_OK the launcher callback hides this entry again.
                         requestIgnoreBatteryOptimizations.launch(
                             Intent(
@@ -154,7 +154,7 @@ class SettingsActivity : BaseActivity() {
                 Utils.stopVService(requireContext())
                 activity?.setResult(RESULT_OK)
                 // The current subscription is set to a fixed id when the switch is turned on.
-                MmkvManager.encodeCurrentSub(if (freeServers!!.isChecked) "30e3cf73579bd567ce998616eb165388" else "")
+                MmkvManager.encodeCurrentSub(if (freeServers!!.isChecked) MainActivity.FREE_SUB_ID else "")
                 // Kept in step with freeServers' checked state, as in updateMode.
                 updateFrequency?.isEnabled = freeServers!!.isChecked
                 true
@@ -172,7 +172,7 @@ class SettingsActivity : BaseActivity() {
                 true
             }
 
-            nsp?.setOnPreferenceClickListener {
+            notificationSwitchProfile?.setOnPreferenceClickListener {
                 true
             }
 
@@ -249,16 +249,16 @@ class SettingsActivity : BaseActivity() {
             }
 
             domesticDns?.setOnPreferenceChangeListener { _, newValue: Any ->
-                val localDns = newValue as String
+                val dns = newValue as String
                 // Empty input shows the default in the summary, while the empty string is still
                 // what gets saved. The default matches the one onStart uses.
-                domesticDns!!.summary = if (localDns == "") "223.5.5.5" else localDns
+                domesticDns!!.summary = if (dns == "") "223.5.5.5" else dns
                 true
             }
 
             remoteDns?.setOnPreferenceChangeListener { _, newValue: Any ->
-                val localDns = newValue as String
-                remoteDns!!.summary = if (localDns == "") "1.1.1.1" else localDns
+                val dns = newValue as String
+                remoteDns!!.summary = if (dns == "") "1.1.1.1" else dns
                 true
             }
 
@@ -346,7 +346,7 @@ class SettingsActivity : BaseActivity() {
             vpnDns?.isEnabled = !enabled
         }
         private fun updateSpeed(enabled: Boolean) {
-            sppedEnabled?.isEnabled = enabled
+            speedEnabled?.isEnabled = enabled
         }
         /**
          * Registered as a field initializer so it happens before the fragment is started; AndroidX
@@ -356,7 +356,7 @@ class SettingsActivity : BaseActivity() {
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == RESULT_OK) {
                     // Request accepted, so the entry is no longer needed.
-                    ignore_battery?.isVisible = false
+                    ignoreBattery?.isVisible = false
                 }
             }
     }
