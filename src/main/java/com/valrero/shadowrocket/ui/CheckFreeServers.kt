@@ -21,7 +21,7 @@ suspend fun MainActivity.checkFreeServers(manual: Boolean) {
     // null is not true.
     if (!manual && settingsStorage?.decodeBool("pref_free_profile_enabled", true) != true) {
         // Empty the free servers
-        MmkvManager.removeServerViaSubid("30e3cf73579bd567ce998616eb165388")
+        MmkvManager.removeServerViaSubid(MainActivity.FREE_SUB_ID)
         Log.e("ReloadServers", "clear free" + MmkvManager.decodeServerList())
         mainViewModel.reloadServerList()
         return
@@ -34,14 +34,12 @@ suspend fun MainActivity.checkFreeServers(manual: Boolean) {
         last!!.show()
 
     }
-    val gson= Gson()
-    val json= subStorage?.decodeString("30e3cf73579bd567ce998616eb165388")
+    val json = subStorage?.decodeString(MainActivity.FREE_SUB_ID)
     // A missing entry or null parse falls back to a fresh item, so remarks and url are always set.
-    val item = gson.fromJson<SubscriptionItem>(json, SubscriptionItem::class.java) ?: SubscriptionItem()
+    val item = Gson().fromJson<SubscriptionItem>(json, SubscriptionItem::class.java) ?: SubscriptionItem()
     item.remarks = getString(R.string.free_server_title)
     item.url = "encryptcfg5"
-       subStorage?.encode("30e3cf73579bd567ce998616eb165388", Gson().toJson(item))
+    subStorage?.encode(MainActivity.FREE_SUB_ID, Gson().toJson(item))
     importConfigViaFreeSub()
-    val sp = SPUtils.getInstance()
-    sp.put("update_frequency", TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")))
+    SPUtils.getInstance().put("update_frequency", TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")))
 }

@@ -26,19 +26,18 @@ internal suspend fun checkFreeServersJob(activity: MainActivity, isForced: Boole
                     show()
                 }
         }
-        val id = "30e3cf73579bd567ce998616eb165388"
         // Reuses the stored item when there is one, so its other fields survive. Only remarks and
         // url are overwritten.
-        val item = Gson().fromJson(activity.subStorage?.decodeString(id), SubscriptionItem::class.java) ?: SubscriptionItem()
+        val item = Gson().fromJson(activity.subStorage?.decodeString(MainActivity.FREE_SUB_ID), SubscriptionItem::class.java) ?: SubscriptionItem()
         item.remarks = activity.getString(R.string.free_server_title)
         item.url = "encryptcfg3"
-        activity.subStorage?.encode(id, Gson().toJson(item))
+        activity.subStorage?.encode(MainActivity.FREE_SUB_ID, Gson().toJson(item))
         activity.importConfigViaFreeSub()
         // update_frequency yyyy-MM-dd
         SPUtils.getInstance().put("update_frequency", TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")))
     } else {
         // free profile disabled: drop its servers
-        MmkvManager.removeServerViaSubid("30e3cf73579bd567ce998616eb165388")
+        MmkvManager.removeServerViaSubid(MainActivity.FREE_SUB_ID)
         Log.e("ReloadServers", "clear free" + MmkvManager.decodeServerList().toString())
         activity.mainViewModel.reloadServerList()
     }
