@@ -68,23 +68,23 @@ class SwitchProfileActivity : BaseActivity() {
             if (holder is MainViewHolder) {
                 val guid = serverList[position]
                 val config = MmkvManager.decodeServerConfig(guid)
-                val outbound = MmkvManager.decodeServerAffiliationInfo(guid)
-                var obj = MmkvManager.decodeServerAreaInfo(guid)
+                val affiliationInfo = MmkvManager.decodeServerAffiliationInfo(guid)
+                val areaInfo = MmkvManager.decodeServerAreaInfo(guid)
                 holder.name.text = config?.remarks
                 // Rows from these two subscriptions show the area name instead of remarks, falling
                 // back to the default title when there is no area info.
                 if (config?.subscriptionId == "68045985735653d087f9a379adf7e6d2" ||
-                    config?.subscriptionId == "30e3cf73579bd567ce998616eb165388")
-                    holder.name.text = obj?.area ?: Core.app.getString(R.string.server_notify_title)
+                    config?.subscriptionId == MainActivity.FREE_SUB_ID)
+                    holder.name.text = areaInfo?.area ?: Core.app.getString(R.string.server_notify_title)
                 // Missing or empty remarks also fall back to the default title.
                 if (TextUtils.isEmpty(holder.name.text)) holder.name.text = Core.app.getString(R.string.server_notify_title)
                 holder.info_container.isSelected = guid == MmkvManager.decodeSelectServer()
-                holder.ping.text = outbound?.getTestDelayString()
+                holder.ping.text = affiliationInfo?.getTestDelayString()
                 // A selected row always uses white text; otherwise a delay of -1 shows red, and
                 // anything else uses colorPing.
                 if (holder.info_container.isSelected)
                     holder.ping.setTextColor(resources.getColor(android.R.color.white))
-                else if (outbound?.getTestDelayMillis() == -1L)
+                else if (affiliationInfo?.getTestDelayMillis() == -1L)
                     holder.ping.setTextColor(resources.getColor(android.R.color.holo_red_dark))
                 else
                     holder.ping.setTextColor(resources.getColor(R.color.colorPing))
@@ -107,9 +107,7 @@ class SwitchProfileActivity : BaseActivity() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-            val itemView ="".let {
-                ItemRecyclerSwitchBinding.inflate(LayoutInflater.from(this@SwitchProfileActivity), parent, false)
-            }
+            val itemView = ItemRecyclerSwitchBinding.inflate(LayoutInflater.from(this@SwitchProfileActivity), parent, false)
             return MainViewHolder(itemView)
         }
 
