@@ -117,7 +117,7 @@ class SubSettingRecyclerAdapter(val activity: SubSettingActivity) : RecyclerView
             holder.layout_edit.setOnClickListener {
                 mActivity.startActivityForResult(
                     Intent(mActivity, SubEditActivity::class.java)
-                        .putExtra("subId", subId), 1982
+                        .putExtra("subId", subId), SubSettingActivity.REQUEST_EDIT
                 )
             }
 
@@ -146,31 +146,31 @@ class SubSettingRecyclerAdapter(val activity: SubSettingActivity) : RecyclerView
             // Both a name and a URL are required, and local groups have no URL. Every early exit
             // still calls onUpdateFinish so the spinner stops.
             if (!sub.remarks.isNullOrEmpty() && !sub.url.isNullOrEmpty()) {
-                val configText = sub.url
-                if (!Utils.isValidUrl(configText)) {
+                val url = sub.url
+                if (!Utils.isValidUrl(url)) {
                     onUpdateFinish(layoutUpdate)
                     return false
                 }
-                Log.d("Main", configText)
+                Log.d("Main", url)
 
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     var configText = ""
                     var header = ""
-                    var getXray = false
+                    var fetched = false
                     try {
-                        var cl = URL(sub.url).openConnection()
-                        cl.setRequestProperty("User-Agent", "ClashForAndroid/2.5.12.premium")
-                        cl.connect()
+                        var connection = URL(sub.url).openConnection()
+                        connection.setRequestProperty("User-Agent", "ClashForAndroid/2.5.12.premium")
+                        connection.connect()
                         // The usage header is read before the body stream is consumed. It stays
                         // empty when the server omits it.
-                        header = cl.getHeaderField("Subscription-Userinfo") ?: ""
-                        cl.inputStream.use { configText = String(it.readBytes()) }
-                        getXray = true
+                        header = connection.getHeaderField("Subscription-Userinfo") ?: ""
+                        connection.inputStream.use { configText = String(it.readBytes()) }
+                        fetched = true
                     } catch (e: Exception) {
                     }
 
                     // fall back to a plain download when the first request fails
-                    if (!getXray) {
+                    if (!fetched) {
                         try {
                             URL(sub.url).readBytes().let { configText = String(it) }
                         } catch (e: Exception) {
