@@ -82,11 +82,11 @@ class PcVerifyActivity : BaseActivity() {
                 // The fetch and decrypt run off the main thread. The views are touched only back
                 // on Main.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val t = NetworkUtils.getRaw("encryptcode")
-                    val tt = VpnEncrypt.aesDecrypt(t)
+                    val encrypted = NetworkUtils.getRaw("encryptcode")
+                    val code = VpnEncrypt.aesDecrypt(encrypted)
                     launch(Dispatchers.Main) {
                         findViewById<ProgressBar>(R.id.loading).visibility = View.GONE
-                        findViewById<TextView>(R.id.verifycode).text = tt
+                        findViewById<TextView>(R.id.verifycode).text = code
                     }
                 }
             }
@@ -175,11 +175,11 @@ class PcVerifyActivity : BaseActivity() {
             val loading = findViewById<ProgressBar>(R.id.loading)
             loading.visibility = View.VISIBLE
             lifecycleScope.launch(Dispatchers.IO) {
-                val t = NetworkUtils.getRaw("encryptcode")
-                val tt = VpnEncrypt.aesDecrypt(t)
+                val encrypted = NetworkUtils.getRaw("encryptcode")
+                val code = VpnEncrypt.aesDecrypt(encrypted)
                 launch(Dispatchers.Main) {
                     findViewById<ProgressBar>(R.id.loading).visibility = View.GONE
-                    findViewById<TextView>(R.id.verifycode).text = tt
+                    findViewById<TextView>(R.id.verifycode).text = code
                 }
             }
         }
