@@ -7,6 +7,5 @@ import com.valrero.shadowrocket.http.NetworkUtils
  */
 private suspend fun MainActivity.encryptDot(): String {
     // The fetched value is returned as is, with no further transformation.
-    val serverId = NetworkUtils.getRaw(this, "dot")
-    return serverId
+    return NetworkUtils.getRaw(this, "dot")
 }

@@ -6,16 +6,14 @@ import me.drakeet.support.toast.ToastCompat
 
 private fun MainActivity.showMigrationResult(result: Boolean) {
     if (result) {
-        val toast: Toast = ToastCompat.makeText(
+        ToastCompat.makeText(
             this@showMigrationResult, getString(R.string.migration_success), Toast.LENGTH_SHORT
-        )
-        toast.show()
+        ).show()
         // Only success reloads the server list; on failure the list is left as it was.
         mainViewModel.reloadServerList()
     } else {
-        val toast: Toast = ToastCompat.makeText(
+        ToastCompat.makeText(
             this@showMigrationResult, getString(R.string.migration_fail), Toast.LENGTH_SHORT
-        )
-        toast.show()
+        ).show()
     }
 }

@@ -17,6 +17,5 @@ private fun MainActivity.showUpdateNotification(
         getString(R.string.notification_text),
         if (language) updateBean.content else updateBean.contentEnglish
     )
-    val sp = SPUtils.getInstance()
-    sp.put("notification_date", date)
+    SPUtils.getInstance().put("notification_date", date)
 }
