@@ -94,7 +94,7 @@ class ShareActivity: BaseActivity() {
 
         val qrcodeWidth = resources.getDimensionPixelSize(R.dimen.qrcode_size)
         val codeWriter = MultiFormatWriter()
-        val hin = LinkedHashMap<EncodeHintType, Any>()
+        val hints = LinkedHashMap<EncodeHintType, Any>()
         //1.定义二维码的参数
         val bitMatrix =
             codeWriter.encode(
@@ -102,7 +102,7 @@ class ShareActivity: BaseActivity() {
                 BarcodeFormat.QR_CODE,
                 qrcodeWidth,
                 qrcodeWidth,
-                hin
+                hints
             )
         val bitmap = Bitmap.createBitmap(qrcodeWidth, qrcodeWidth, Bitmap.Config.RGB_565)
         for (x in 0 until qrcodeWidth) {
