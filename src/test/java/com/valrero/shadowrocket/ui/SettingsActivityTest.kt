@@ -58,6 +58,13 @@ class SettingsActivityTest {
     }
 
     @Test
+    fun numberedChoicesShowTheirEntry() {
+        val fragment = openFragment()
+        assertEquals("Global proxy", fragment.findPreference<SimpleMenuPreference>("pref_routing_mode")!!.summary)
+        assertEquals("Every start", fragment.findPreference<SimpleMenuPreference>("update_frequency")!!.summary)
+    }
+
+    @Test
     fun changedSettingReachesSettingsStorage() {
         val freeServers = openFragment().findPreference<SwitchPreference>("pref_free_profile_enabled")!!
         assertTrue(freeServers.isChecked)
